@@ -80,9 +80,10 @@ public abstract class ControlElement {
       Object parent = control.getElement(text).getObject();
       if (parent instanceof DrawingPanel2D) ((DrawingPanel2D) parent).drawables.add((InteractiveElement) object);
       else {
+        Container container = contentOf(parent);
         String position = properties.get("position");
-        contentOf(parent).add((Component) object, position == null ? null : Character.toUpperCase(position.charAt(0)) + position.substring(1));
-        contentOf(parent).revalidate();
+        container.add((Component) object, position == null ? null : Character.toUpperCase(position.charAt(0)) + position.substring(1));
+        container.revalidate();
       }
       return;
     }
